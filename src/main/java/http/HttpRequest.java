@@ -22,6 +22,8 @@ public class HttpRequest {
 	private final String CHARSET = "utf-8";
 	private HashMap<String, String> parameterMap = new HashMap<String, String>();
 	private HashMap<String, String> postParametersMap = new HashMap<String, String>();
+	// One client and connection pool, reused by every request.
+	private static final HttpClient myclient = HttpClientBuilder.create().build();
 	
 	public HttpRequest(String para){
 		parameter = para;
@@ -77,18 +79,12 @@ public class HttpRequest {
 	/**
 	 * Send the request and get the response
 	 * @return a HttpResponse
+	 * @throws IOException when the request fails
 	 */
-	public HttpResponse sendRequest(){
+	public HttpResponse sendRequest() throws IOException{
 		HttpResponse response = null;
-		// Builds a new client on every call; none is reused between requests.
-		HttpClient myclient = HttpClientBuilder.create().build();
 		HttpPost mypost = getRequest();
-		try {
-			response = myclient.execute(mypost);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		// Null when execute threw an IOException, so callers must check before reading it.
+		response = myclient.execute(mypost);
 		return response;
 	}
 }

@@ -1,9 +1,9 @@
 package http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import org.apache.http.HttpResponse;
@@ -28,8 +28,8 @@ public class HttpRequestTest {
 		}
 	}
 
-	@Test
-	public void givesNullWhenNothingAnswers() {
-		assertNull(new HttpRequest("value").sendRequest());
+	@Test(expected = IOException.class)
+	public void throwsWhenNothingAnswers() throws IOException {
+		new HttpRequest("value").sendRequest();
 	}
 }
