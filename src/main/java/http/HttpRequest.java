@@ -82,9 +82,7 @@ public class HttpRequest {
 	 * @throws IOException when the request fails
 	 */
 	public HttpResponse sendRequest() throws IOException{
-		HttpResponse response = null;
 		HttpPost mypost = getRequest();
-		response = myclient.execute(mypost);
-		return response;
+		return myclient.execute(mypost);
 	}
 }
